@@ -1,0 +1,71 @@
+package com.pellavik.mobilenumbertracker.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.pellavik.mobilenumbertracker.R;
+import com.pellavik.mobilenumbertracker.model.MntSpinnerModel;
+
+import java.util.ArrayList;
+
+/**
+ * Spinner adapter that renders the same custom row for both the closed spinner and its drop-down
+ * list.
+ */
+public class MntSpinnerAdapter extends ArrayAdapter<MntSpinnerModel> {
+    Context context;
+    LayoutInflater inflater;
+    Resources res;
+    public MntSpinnerModel spinnerValue = null;
+    ArrayList data;
+
+    @SuppressLint("WrongConstant")
+    public MntSpinnerAdapter(Activity a, int TextViewResourceId, ArrayList<MntSpinnerModel> objects, Resources resLocal) {
+        super(a, TextViewResourceId, objects);
+        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE, passed here as a
+        // literal string.
+        inflater = (LayoutInflater) a.getSystemService("layout_inflater");
+        // Rows read from this list, so it must be the same list handed to super for positions to
+        // match getCount().
+        this.data = objects;
+        res = resLocal;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
+    }
+
+    @Override
+    @NonNull
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return getCustomView(position, convertView, parent);
+    }
+
+    public View getCustomView(int position, View convertView, ViewGroup parent) {
+        // A new row is inflated on every call and convertView is never reused, so each bind costs
+        // a full inflate.
+        final View row = inflater.inflate(R.layout.customspiner, parent, false);
+        spinnerValue = null;
+        // spinnerValue is left holding the model of the most recently rendered row, not the
+        // selected one.
+        spinnerValue = (MntSpinnerModel) data.get(position);
+
+        TextView tvImage = (TextView) row.findViewById(R.id.tv_country_name_spinner);
+        TextView tvCode = (TextView) row.findViewById(R.id.tv_country_code_spinner);
+        // The code view shows the model's name and the name view shows getImage(), so each text
+        // lands in the other field.
+        tvCode.setText(spinnerValue.getName());
+        tvImage.setText(spinnerValue.getImage());
+
+        return row;
+    }
+}
