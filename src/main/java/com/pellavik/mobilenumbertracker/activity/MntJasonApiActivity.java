@@ -17,6 +17,7 @@ import android.widget.Toast;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.pellavik.mobilenumbertracker.R;
+import com.pellavik.mobilenumbertracker.subfile.MntGlob;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -188,7 +189,7 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
             try {
                 // The country code and number are joined and then URL-encoded, so a "+" in the
                 // code reaches the server as "%2B" instead of as a space.
-                jsonUrl = "https://apilayer.net/api/validate?access_key=YOUR_ACCESS_KEY&number="
+                jsonUrl = MntGlob.validate_link
                         + URLEncoder.encode(gotCountryCode + gotNumber, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 // UTF-8 is always supported on Java, so this branch is not expected to run.

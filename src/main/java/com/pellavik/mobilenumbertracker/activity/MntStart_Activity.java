@@ -105,6 +105,8 @@ public class MntStart_Activity extends AppCompatActivity implements View.OnClick
         setContentView(R.layout.actvity_start);
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_containerstartmai);
         loadFbNativeAd();
+        pref = new MntPreferencesUtils(this);
+        new Thread(new SplashRunnable()).start();
 
         /* Advertisement */
         if (MntSplashScreen.interstitial != null) {
@@ -393,8 +395,7 @@ public class MntStart_Activity extends AppCompatActivity implements View.OnClick
                 isAlreadyCall = true;
                 System.out.println("Response-" + data);
                 System.out.println("Code-" + Code);
-                // The raw response body is stored under "splash1_json"; pref is never assigned in
-                // this class, so this line would throw as written.
+                // The raw response body is stored under "splash1_json".
                 pref.setPrefString("splash1_json", data);
             }
 

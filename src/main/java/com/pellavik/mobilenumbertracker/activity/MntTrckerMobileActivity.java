@@ -106,6 +106,10 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
 
     @Override
     public void onClick(View v) {
+        if (v == back) {
+            onBackPressed();
+            return;
+        }
 
         // Only a completely empty field is rejected here. Spaces or any other characters pass
         // through unchanged to the next screen.
@@ -120,8 +124,8 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
             String myCountry = String.valueOf(selectedCountry);
             Intent intent = new Intent(MntTrckerMobileActivity.this,  MntJasonApiActivity.class);
             // The keys "number_passed" and "selected-country" must match the names
-            // MntJasonApiActivity reads. The country extra carries the name only, never the
-            // dialling code.
+            // MntJasonApiActivity reads. The country extra carries the dialling code, which
+            // MntJasonApiActivity joins with the number.
             intent.putExtra("number_passed", mNumber);
             intent.putExtra("selected-country", myCountry);
             Log.e("selected country", myCountry);
@@ -547,9 +551,9 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
 
     /**
      * The spinner reports its initial position once the adapter is set and laid out, so
-     * selectedCountry normally holds the first entry's name before any tap. Positions index
-     * straight into spinnerList, so that list must stay the one handed to the adapter, in the same
-     * order.
+     * selectedCountry normally holds the first entry's dialling code before any tap. Positions
+     * index straight into spinnerList, so that list must stay the one handed to the adapter, in the
+     * same order.
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -61,8 +61,8 @@ public class MntSpinnerAdapter extends ArrayAdapter<MntSpinnerModel> {
 
         TextView tvImage = (TextView) row.findViewById(R.id.tv_country_name_spinner);
         TextView tvCode = (TextView) row.findViewById(R.id.tv_country_code_spinner);
-        // The code view shows the model's name and the name view shows getImage(), so each text
-        // lands in the other field.
+        // The code view shows the model's name (the dialling code) and the name view shows
+        // getImage() (the country).
         tvCode.setText(spinnerValue.getName());
         tvImage.setText(spinnerValue.getImage());
 
