@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +25,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
+    @Rule
+    public final LocalServer server = new LocalServer();
+
     @Test
     public void start() throws Exception {
-        LocalServer server = new LocalServer();
         Context context = RuntimeEnvironment.getApplication();
         Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         while (next != null && next.getComponent() != null
@@ -40,7 +43,6 @@ public class AppStart {
             print(activity.getWindow().getDecorView());
             next = shadowOf(activity).getNextStartedActivity();
         }
-        server.stop();
     }
 
     private static void print(View view) {

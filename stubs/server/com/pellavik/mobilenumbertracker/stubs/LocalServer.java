@@ -1,6 +1,7 @@
 // Stand-in for the phone-number validation web API and the app's own config API: one small HTTP
 // server on this machine. Validation is computed with libphonenumber; the splash configuration of
-// each app id comes from stubs/splash-config.json. No key is checked.
+// each app id comes from stubs/splash-config.json. No key is checked. As a JUnit rule it runs for
+// each test.
 package com.pellavik.mobilenumbertracker.stubs;
 
 import com.google.firebase.database.DatabaseReference;
@@ -15,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -26,15 +28,16 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Locale;
 
-public class LocalServer {
+public class LocalServer extends ExternalResource {
 
-    private final HttpServer server;
+    private HttpServer server;
 
     /**
      * Starts the server and points the app's MntGlob URLs and the Firebase data file at this
      * machine.
      */
-    public LocalServer() throws IOException {
+    @Override
+    protected void before() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/validate", this::validate);
         server.createContext("/splash_16/", this::splash);
@@ -45,7 +48,8 @@ public class LocalServer {
         System.setProperty(DatabaseReference.FILE_PROPERTY, "stubs/firebase-sample.json");
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop(0);
     }
 

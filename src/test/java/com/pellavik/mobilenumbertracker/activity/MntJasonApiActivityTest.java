@@ -15,8 +15,7 @@ import com.pellavik.mobilenumbertracker.Await;
 import com.pellavik.mobilenumbertracker.R;
 import com.pellavik.mobilenumbertracker.stubs.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MntJasonApiActivityTest {
 
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new LocalServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private static MntJasonApiActivity lookUp(String code, String number) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MntJasonApiActivity.class)

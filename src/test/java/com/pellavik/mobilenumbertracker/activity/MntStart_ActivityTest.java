@@ -28,7 +28,7 @@ import com.pellavik.mobilenumbertracker.subfile.MntGlob;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,16 +46,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MntStart_ActivityTest {
 
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new LocalServer();
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void restoreAppId() {
         MntGlob.appID = 333;
     }
 

@@ -16,6 +16,7 @@ import com.pellavik.mobilenumbertracker.Await;
 import com.pellavik.mobilenumbertracker.R;
 import com.pellavik.mobilenumbertracker.stubs.LocalServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MntTrckerMobileActivityTest {
+
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private static MntTrckerMobileActivity tracker() {
         MntTrckerMobileActivity activity = Robolectric.buildActivity(MntTrckerMobileActivity.class).setup().get();
@@ -46,20 +50,15 @@ public class MntTrckerMobileActivityTest {
         assertEquals("6502530000", search.getStringExtra("number_passed"));
         assertEquals("+1", search.getStringExtra("selected-country"));
 
-        LocalServer server = new LocalServer();
-        try {
-            MntJasonApiActivity result = Robolectric.buildActivity(MntJasonApiActivity.class, search).setup().get();
-            TextView country = result.findViewById(R.id.country_name_details_tv);
-            Await.until(() -> country.getText().length() > 0);
-            assertEquals("United States", country.getText().toString());
-            assertEquals("true", ((TextView) result.findViewById(R.id.valid_details_tv)).getText().toString());
-            assertEquals("6502530000", ((TextView) result.findViewById(R.id.local_format_details_tv)).getText().toString());
-            assertEquals("Mountain View, CA", ((TextView) result.findViewById(R.id.location_details_tv)).getText().toString());
-            assertEquals("fixed_line_or_mobile", ((TextView) result.findViewById(R.id.line_type_details_tv)).getText().toString());
-            assertEquals("null", ((TextView) result.findViewById(R.id.carrier_details_tv)).getText().toString());
-        } finally {
-            server.stop();
-        }
+        MntJasonApiActivity result = Robolectric.buildActivity(MntJasonApiActivity.class, search).setup().get();
+        TextView country = result.findViewById(R.id.country_name_details_tv);
+        Await.until(() -> country.getText().length() > 0);
+        assertEquals("United States", country.getText().toString());
+        assertEquals("true", ((TextView) result.findViewById(R.id.valid_details_tv)).getText().toString());
+        assertEquals("6502530000", ((TextView) result.findViewById(R.id.local_format_details_tv)).getText().toString());
+        assertEquals("Mountain View, CA", ((TextView) result.findViewById(R.id.location_details_tv)).getText().toString());
+        assertEquals("fixed_line_or_mobile", ((TextView) result.findViewById(R.id.line_type_details_tv)).getText().toString());
+        assertEquals("null", ((TextView) result.findViewById(R.id.carrier_details_tv)).getText().toString());
     }
 
     @Test
