@@ -1,7 +1,8 @@
 // Replacement for Firebase Realtime Database: reads the database tree from the JSON file that the
 // system property "firebase.database.file" names.
 // A listener is answered on the main looper with the node at this path, or with onCancelled when
-// the file can't be read.
+// the file can't be read, and again at each changed() until it is removed, as when the data is
+// edited.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -14,10 +15,15 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class DatabaseReference {
 
     public static final String FILE_PROPERTY = "firebase.database.file";
+
+    private static final Map<ValueEventListener, DatabaseReference> ATTACHED = new LinkedHashMap<>();
 
     private final String path;
 
@@ -26,6 +32,22 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        ATTACHED.put(listener, this);
+        answer(listener);
+        return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        ATTACHED.remove(listener);
+    }
+
+    public static void changed() {
+        for (Map.Entry<ValueEventListener, DatabaseReference> entry : new ArrayList<>(ATTACHED.entrySet())) {
+            entry.getValue().answer(entry.getKey());
+        }
+    }
+
+    private void answer(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             try {
                 String file = System.getProperty(FILE_PROPERTY, "");
@@ -40,6 +62,5 @@ public class DatabaseReference {
                 listener.onCancelled(new DatabaseError(e.toString()));
             }
         });
-        return listener;
     }
 }

@@ -69,6 +69,12 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
         mViewMapBtn.setOnClickListener(this);
         networkDataFind();
     }
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     public void initComponent() {
 
         connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -223,6 +229,7 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
             while ((line = reader.readLine()) != null) {
                 result += line;
             }
+            reader.close();
             Log.e("Httpe", "Data=" + result);
             return result;
 
@@ -230,6 +237,10 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return null;

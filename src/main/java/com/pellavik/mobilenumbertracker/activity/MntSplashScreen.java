@@ -29,11 +29,15 @@ public class MntSplashScreen extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         showFullFbAd();
         showGoogleFull();
-        // The redirect fires after the timeout whether or not either ad has finished loading.
+        // The redirect fires after the timeout whether or not either ad has finished loading,
+        // unless the user has already left this screen.
         new Handler().postDelayed(new Runnable() {
 
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 // This method will be executed once the timer is over
                 // Start your app main activity
                 Intent i = new Intent(MntSplashScreen.this, MntStart_Activity.class);

@@ -73,6 +73,7 @@ public class MntStart_Activity extends AppCompatActivity implements View.OnClick
     public static ArrayList<String> listUrl = new ArrayList<String>();
     RecyclerView.Adapter adapter;
     DatabaseReference databaseReference;
+    ValueEventListener uploadsListener;
     RecyclerView recyclerView;
     static SharedPreferences.Editor editor;
     private SharedPreferences sp;
@@ -152,13 +153,13 @@ public class MntStart_Activity extends AppCompatActivity implements View.OnClick
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         //firebase
         databaseReference = FirebaseDatabase.getInstance().getReference("uploads/");
-        // This listener stays attached, so onDataChange runs again on every change under
-        // "uploads/".
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        // This listener stays attached until onDestroy, so onDataChange runs again on every change
+        // under "uploads/".
+        uploadsListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot iterData) {
-                // Items are appended to the existing list without clearing it first, so each later
-                // change adds the whole set again as duplicates.
+                // The list is refilled from the whole snapshot on each change.
+                list.clear();
                 for (DataSnapshot snapshot1 : iterData.getChildren()) {
                     MntImageUploadInfo img = snapshot1.getValue(MntImageUploadInfo.class);
                     list.add(img);
@@ -189,6 +190,15 @@ public class MntStart_Activity extends AppCompatActivity implements View.OnClick
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        databaseReference.removeEventListener(uploadsListener);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onItemClick(int position) {

@@ -404,8 +404,8 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
         spinnerList.add(new MntSpinnerModel("+91", "India"));
         spinnerList.add(new MntSpinnerModel("+1", "USA"));
         spinnerList.add(new MntSpinnerModel("+1", "Canada"));
-        spinnerList.add(new MntSpinnerModel("+7", "Uzbekistan "));
-        spinnerList.add(new MntSpinnerModel("+7", "Ukraine"));
+        spinnerList.add(new MntSpinnerModel("+998", "Uzbekistan "));
+        spinnerList.add(new MntSpinnerModel("+380", "Ukraine"));
         spinnerList.add(new MntSpinnerModel("+7", "Kazakhstan"));
         spinnerList.add(new MntSpinnerModel("+20", "Egypt"));
         spinnerList.add(new MntSpinnerModel("+27", "South Africa"));
@@ -414,7 +414,7 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
         spinnerList.add(new MntSpinnerModel("+32", "Belgium"));
         spinnerList.add(new MntSpinnerModel("+33", "France"));
         spinnerList.add(new MntSpinnerModel("+34", "Spain"));
-        spinnerList.add(new MntSpinnerModel("+36", "Italy"));
+        spinnerList.add(new MntSpinnerModel("+39", "Italy"));
         spinnerList.add(new MntSpinnerModel("+36", "Hungary"));
         spinnerList.add(new MntSpinnerModel("+38", "Yugoslavia"));
         spinnerList.add(new MntSpinnerModel("+39", "Vatican City"));
@@ -443,10 +443,10 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
         spinnerList.add(new MntSpinnerModel("+66", "Thailand "));
         spinnerList.add(new MntSpinnerModel("+64", "New Zealand"));
         spinnerList.add(new MntSpinnerModel("+65", "Singapore"));
-        spinnerList.add(new MntSpinnerModel("+70", "Russia"));
+        spinnerList.add(new MntSpinnerModel("+7", "Russia"));
         spinnerList.add(new MntSpinnerModel("+81", "Japan"));
         spinnerList.add(new MntSpinnerModel("+84", "Vietnam "));
-        spinnerList.add(new MntSpinnerModel("+85", "Korea"));
+        spinnerList.add(new MntSpinnerModel("+82", "Korea"));
         spinnerList.add(new MntSpinnerModel("+86", "China"));
         spinnerList.add(new MntSpinnerModel("+90", "Turkey "));
         spinnerList.add(new MntSpinnerModel("+92", "Pakistan"));
@@ -469,11 +469,11 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
         spinnerList.add(new MntSpinnerModel("+235", "Chad"));
         spinnerList.add(new MntSpinnerModel("+237", "Cameroon"));
         spinnerList.add(new MntSpinnerModel("+241", "Gabon"));
-        spinnerList.add(new MntSpinnerModel("+242 " , "Bahamas"));
+        spinnerList.add(new MntSpinnerModel("+1242" , "Bahamas"));
         spinnerList.add(new MntSpinnerModel("+242", "Congo "));
         spinnerList.add(new MntSpinnerModel("+243", "Zaire"));
         spinnerList.add(new MntSpinnerModel("+244", "Angola"));
-        spinnerList.add(new MntSpinnerModel("+246 " , "Barbados"));
+        spinnerList.add(new MntSpinnerModel("+1246" , "Barbados"));
         spinnerList.add(new MntSpinnerModel("+247 " , "Ascension Island "));
         spinnerList.add(new MntSpinnerModel("+248", "Seychelles"));
         spinnerList.add(new MntSpinnerModel("+249", "Sudan"));
@@ -488,7 +488,7 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
         spinnerList.add(new MntSpinnerModel("+260", "Zambia "));
         spinnerList.add(new MntSpinnerModel("+263", "Zimbabwe"));
         spinnerList.add(new MntSpinnerModel("+264", "Namibia "));
-        spinnerList.add(new MntSpinnerModel("+268", "Anguilla"));
+        spinnerList.add(new MntSpinnerModel("+1264", "Anguilla"));
         spinnerList.add(new MntSpinnerModel("+297", "Aruba "));
         spinnerList.add(new MntSpinnerModel("+299", "Greenland "));
         spinnerList.add(new MntSpinnerModel("+351", "Portugal "));
@@ -523,7 +523,7 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
         spinnerList.add(new MntSpinnerModel("+598", "Uruguay "));
         spinnerList.add(new MntSpinnerModel("+672 " , "Australian External Territories"));
         spinnerList.add(new MntSpinnerModel("+679", "Fiji"));
-        spinnerList.add(new MntSpinnerModel("+684", "American Samoa"));
+        spinnerList.add(new MntSpinnerModel("+1684", "American Samoa"));
         spinnerList.add(new MntSpinnerModel("+687", "New Caledonia"));
         spinnerList.add(new MntSpinnerModel("+850", "North Korea"));
         spinnerList.add(new MntSpinnerModel("+852", "Hong Kong"));
@@ -565,6 +565,14 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.database.DatabaseReference;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationPayload;
 import com.onesignal.OneSignal;
@@ -34,12 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,6 +82,23 @@ public class MntStart_ActivityTest {
         assertEquals(4, gridRow(activity, 0).getChildCount());
         assertEquals(List.of("Call Recorder", "Speed Dial", "Caller Name Finder", "SIM Info", "Block Calls"), names);
         assertEquals("Stand-in ad", ((TextView) activity.findViewById(R.id.native_ad_title)).getText());
+    }
+
+    @Test
+    public void aChangeRedrawsTheGridOnceAndNoneReachesTheScreenAfterItIsDestroyed() throws Exception {
+        ActivityController<MntStart_Activity> controller = Robolectric.buildActivity(MntStart_Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatabaseReference.changed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) controller.get().findViewById(R.id.recyclerView)).getChildCount());
+
+        controller.destroy();
+        Path empty = Files.createTempFile("firebase", ".json");
+        Files.write(empty, "{}".getBytes());
+        System.setProperty(DatabaseReference.FILE_PROPERTY, empty.toString());
+        DatabaseReference.changed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, controller.get().list.size());
     }
 
     @Test

@@ -41,6 +41,9 @@ public class MntTrckerMobileActivityTest {
         View row = spinner.getAdapter().getView(1, null, spinner);
         assertEquals("+1", ((TextView) row.findViewById(R.id.tv_country_code_spinner)).getText());
         assertEquals("USA", ((TextView) row.findViewById(R.id.tv_country_name_spinner)).getText());
+        View italy = spinner.getAdapter().getView(13, null, spinner);
+        assertEquals("Italy", ((TextView) italy.findViewById(R.id.tv_country_name_spinner)).getText());
+        assertEquals("+39", ((TextView) italy.findViewById(R.id.tv_country_code_spinner)).getText());
 
         spinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
