@@ -15,7 +15,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -42,9 +41,7 @@ public class DatabaseReference {
     }
 
     public static void changed() {
-        for (Map.Entry<ValueEventListener, DatabaseReference> entry : new ArrayList<>(ATTACHED.entrySet())) {
-            entry.getValue().answer(entry.getKey());
-        }
+        ATTACHED.forEach((listener, reference) -> reference.answer(listener));
     }
 
     private void answer(ValueEventListener listener) {
