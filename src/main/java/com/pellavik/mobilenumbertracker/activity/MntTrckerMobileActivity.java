@@ -38,7 +38,7 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
     ImageView back, search_btn;
     EditText edt_enter_number;
     Spinner simple_spinner;
-    String selectedCountry, mNumber;
+    String selectedCountryCode, mNumber;
     private ActionBar mActionBar;
     ArrayList<MntSpinnerModel> spinnerList;
     ArrayList myspinnerList;
@@ -119,16 +119,16 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
         } else {
 
             mNumber = edt_enter_number.getText().toString();
-            // String.valueOf turns a null selectedCountry into the text "null", so the extra and
-            // the log line below always get a non-null string. Log.e needs a non-null message.
-            String myCountry = String.valueOf(selectedCountry);
+            // String.valueOf turns a null selectedCountryCode into the text "null", so the extra
+            // and the log line below always get a non-null string. Log.e needs a non-null message.
+            String countryCode = String.valueOf(selectedCountryCode);
             Intent intent = new Intent(MntTrckerMobileActivity.this,  MntJasonApiActivity.class);
             // The keys "number_passed" and "selected-country" must match the names
             // MntJasonApiActivity reads. The country extra carries the dialling code, which
             // MntJasonApiActivity joins with the number.
             intent.putExtra("number_passed", mNumber);
-            intent.putExtra("selected-country", myCountry);
-            Log.e("selected country", myCountry);
+            intent.putExtra("selected-country", countryCode);
+            Log.e("selected country", countryCode);
             startActivity(intent);
 
         }
@@ -551,13 +551,13 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
 
     /**
      * The spinner reports its initial position once the adapter is set and laid out, so
-     * selectedCountry normally holds the first entry's dialling code before any tap. Positions
-     * index straight into spinnerList, so that list must stay the one handed to the adapter, in the
-     * same order.
+     * selectedCountryCode normally holds the first entry's dialling code before any tap.
+     * Positions index straight into spinnerList, so that list must stay the one handed to the
+     * adapter, in the same order.
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        selectedCountry = spinnerList.get(position).getName();
+        selectedCountryCode = spinnerList.get(position).getCode();
 
 
     }

@@ -59,12 +59,10 @@ public class MntSpinnerAdapter extends ArrayAdapter<MntSpinnerModel> {
         // selected one.
         spinnerValue = (MntSpinnerModel) data.get(position);
 
-        TextView tvImage = (TextView) row.findViewById(R.id.tv_country_name_spinner);
+        TextView tvCountry = (TextView) row.findViewById(R.id.tv_country_name_spinner);
         TextView tvCode = (TextView) row.findViewById(R.id.tv_country_code_spinner);
-        // The code view shows the model's name (the dialling code) and the name view shows
-        // getImage() (the country).
-        tvCode.setText(spinnerValue.getName());
-        tvImage.setText(spinnerValue.getImage());
+        tvCode.setText(spinnerValue.getCode());
+        tvCountry.setText(spinnerValue.getCountry());
 
         return row;
     }

@@ -1,23 +1,23 @@
 package com.pellavik.mobilenumbertracker.model;
 
 /**
- * One spinner row: the dialling code (name) and the country it belongs to (image).
+ * One spinner row: the dialling code and the country it belongs to.
  */
 public class MntSpinnerModel {
 
-    private String name;
-    private String image;
+    private String code;
+    private String country;
 
-    public MntSpinnerModel(String name, String image) {
-        this.name = name;
-        this.image = image;
+    public MntSpinnerModel(String code, String country) {
+        this.code = code;
+        this.country = country;
     }
 
-    public String getName() {
-        return name;
+    public String getCode() {
+        return code;
     }
 
-    public String getImage() {
-        return image;
+    public String getCountry() {
+        return country;
     }
 }
