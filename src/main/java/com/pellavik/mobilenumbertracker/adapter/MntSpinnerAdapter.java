@@ -1,6 +1,5 @@
 package com.pellavik.mobilenumbertracker.adapter;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,14 +24,11 @@ public class MntSpinnerAdapter extends ArrayAdapter<MntSpinnerModel> {
     LayoutInflater inflater;
     Resources res;
     public MntSpinnerModel spinnerValue = null;
-    ArrayList data;
+    ArrayList<MntSpinnerModel> data;
 
-    @SuppressLint("WrongConstant")
     public MntSpinnerAdapter(Activity a, int TextViewResourceId, ArrayList<MntSpinnerModel> objects, Resources resLocal) {
         super(a, TextViewResourceId, objects);
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE, passed here as a
-        // literal string.
-        inflater = (LayoutInflater) a.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) a.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Rows read from this list, so it must be the same list handed to super for positions to
         // match getCount().
         this.data = objects;
@@ -54,10 +50,9 @@ public class MntSpinnerAdapter extends ArrayAdapter<MntSpinnerModel> {
         // A new row is inflated on every call and convertView is never reused, so each bind costs
         // a full inflate.
         final View row = inflater.inflate(R.layout.customspiner, parent, false);
-        spinnerValue = null;
         // spinnerValue is left holding the model of the most recently rendered row, not the
         // selected one.
-        spinnerValue = (MntSpinnerModel) data.get(position);
+        spinnerValue = data.get(position);
 
         TextView tvCountry = (TextView) row.findViewById(R.id.tv_country_name_spinner);
         TextView tvCode = (TextView) row.findViewById(R.id.tv_country_code_spinner);
