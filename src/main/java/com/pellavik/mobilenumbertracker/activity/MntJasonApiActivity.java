@@ -84,7 +84,6 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
         lineTypeTv = (TextView) findViewById(R.id.line_type_details_tv);
         countryNameDetailTv = (TextView) findViewById(R.id.country_name_details_tv);
         locationDetailTv = (TextView) findViewById(R.id.location_details_tv);
-        countryNameDetailTv = (TextView) findViewById(R.id.country_name_details_tv);
         mViewMapBtn = (ImageView)findViewById(R.id.view_map_btn);
          Intent intent = getIntent();
         gotNumber = intent.getStringExtra("number_passed");
@@ -116,7 +115,7 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
      * Parses the response into pojo. A null body leaves pojo as it was, and a missing key throws
      * JSONException, which is logged and also leaves pojo untouched.
      */
-    private void filterJason(String s) {
+    private void filterJson(String s) {
         // no response from the server
         if (s == null) {
             return;
@@ -143,18 +142,18 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
      * Runs the HTTP request and parsing off the main thread, then fills the text views on the main
      * thread in onPostExecute.
      */
-    public class numberAsyncTaskActivity extends AsyncTask<String,Void,MntPojo> {
+    public class NumberAsyncTask extends AsyncTask<String,Void,MntPojo> {
         @Override
         protected MntPojo doInBackground(String... strings) {
-            String Returndata = httpCalls(strings[0]);
-           // filterJason writes the outer pojo field; the returned value is that same field, so
+            String returnData = httpCalls(strings[0]);
+           // filterJson writes the outer pojo field; the returned value is that same field, so
            // onPostExecute reads it directly.
-           filterJason(Returndata);
+           filterJson(returnData);
 
             return pojo;
         }
         @Override
-        protected void onPostExecute(MntPojo pojo1){
+        protected void onPostExecute(MntPojo result){
             // nothing could be parsed from the response
             if (pojo == null) {
                 return;
@@ -184,8 +183,8 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
      */
     public void networkDataFind() {
 
-        NetworkInfo getActiveNetwork = connectivityManager.getActiveNetworkInfo();
-        boolean isConnected = getActiveNetwork != null && getActiveNetwork.isConnected();
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
        if (isConnected) {
 
@@ -202,7 +201,7 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
                 throw new IllegalStateException(e);
             }
 
-            new numberAsyncTaskActivity().execute(jsonUrl);
+            new NumberAsyncTask().execute(jsonUrl);
         } else {
             Toast.makeText(MntJasonApiActivity.this, "Please Press Refresh", Toast.LENGTH_SHORT).show();
         }
@@ -210,14 +209,14 @@ public class MntJasonApiActivity extends Activity implements View.OnClickListene
 
     /**
      * Reads the whole response body with the lines joined and newlines dropped. Any I/O failure
-     * returns null, which filterJason treats as no response.
+     * returns null, which filterJson treats as no response.
      */
     private  String httpCalls(String urlString) {
 
         HttpURLConnection con = null;
 
         try {
-            java.net.URL url = new URL(urlString);
+            URL url = new URL(urlString);
             con = (HttpURLConnection) url.openConnection();
             con.connect();
             BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream()));
