@@ -84,7 +84,7 @@ public class MntStart_Activity extends AppCompatActivity implements View.OnClick
     //progressBar
     ProgressDialog progressBar;
     /**
-     * These are declared without a single read or write anywhere in this class.
+     * None of these is read anywhere in this class.
      */
     int count = 0;
     public static ArrayList<String> mResults = new ArrayList<>();
@@ -121,7 +121,7 @@ public class MntStart_Activity extends AppCompatActivity implements View.OnClick
 
         //OneSignal//
         OneSignal.startInit(this)
-                .setNotificationReceivedHandler(new MntStart_Activity.ExampleNotificationReceivedHandler())
+                .setNotificationReceivedHandler(new ExampleNotificationReceivedHandler())
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
@@ -140,7 +140,7 @@ public class MntStart_Activity extends AppCompatActivity implements View.OnClick
                     (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
                     (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
 
-                ActivityCompat.requestPermissions(MntStart_Activity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                ActivityCompat.requestPermissions(MntStart_Activity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 10);
             }
         }
@@ -157,19 +157,18 @@ public class MntStart_Activity extends AppCompatActivity implements View.OnClick
         // under "uploads/".
         uploadsListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(DataSnapshot iterData) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // The list is refilled from the whole snapshot on each change.
                 list.clear();
-                for (DataSnapshot snapshot1 : iterData.getChildren()) {
-                    MntImageUploadInfo img = snapshot1.getValue(MntImageUploadInfo.class);
+                for (DataSnapshot child : dataSnapshot.getChildren()) {
+                    MntImageUploadInfo img = child.getValue(MntImageUploadInfo.class);
                     list.add(img);
                 }
-                // Sorted ascending by app position; Integer.valueOf means every position must be a
-                // numeric string, or a NumberFormatException is thrown.
+                // Sorted ascending by app position.
                 Collections.sort(list, new Comparator<MntImageUploadInfo>() {
                     @Override
                     public int compare(MntImageUploadInfo s1, MntImageUploadInfo s2) {
-                        return Integer.valueOf(s1.getAppPosition()).compareTo(Integer.valueOf(s2.getAppPosition()));
+                        return Integer.compare(s1.getAppPosition(), s2.getAppPosition());
                     }
                 });
                 for (MntImageUploadInfo imagesUrl : list) {
