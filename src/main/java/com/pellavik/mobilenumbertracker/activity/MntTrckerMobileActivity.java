@@ -83,12 +83,11 @@ public class MntTrckerMobileActivity extends AppCompatActivity implements
 
         // spinnerData must run first because the adapter below is built from spinnerList.
         spinnerData();
-        Spinner spin = (Spinner) findViewById(R.id.simple_spinner);
         // The listener is attached before setAdapter so the first selection is delivered to
         // onItemSelected.
-        spin.setOnItemSelectedListener(this);
+        simple_spinner.setOnItemSelectedListener(this);
         MntSpinnerAdapter customAdapter = new MntSpinnerAdapter(this, R.layout.customspiner, spinnerList, getResources());
-        spin.setAdapter(customAdapter);
+        simple_spinner.setAdapter(customAdapter);
 
 
         search_btn.setOnClickListener(this);
