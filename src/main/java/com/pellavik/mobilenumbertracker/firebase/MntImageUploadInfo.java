@@ -25,12 +25,12 @@ public class MntImageUploadInfo {
         this.imageURL = url;
     }
 
-    public MntImageUploadInfo(int pos, String name, String imageurl, String appurl, String appp) {
+    public MntImageUploadInfo(int pos, String name, String imageurl, String appurl, String priority) {
         this.appPosition = pos;
         this.imageName = name;
         this.imageURL = imageurl;
         this.appURL = appurl;
-        this.appPriority = appp;
+        this.appPriority = priority;
     }
 
     public String getImageName() {
